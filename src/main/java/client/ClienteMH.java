@@ -32,7 +32,7 @@ public class ClienteMH
 {
 	protected URL url;
 	
-	protected String servidor="http://10.20.2.89:8080/";
+	protected String servidor=System.getProperty("servidor", "http://10.20.2.89:8080/");
 
 	protected String remuneraciones="sinarhWSconsultas/rest/sinarh/remuneraciones/";
 	protected String anexo="sinarhWSconsultas/rest/sinarh/anioAnexo/";
