@@ -25,11 +25,11 @@ public class ServicioSinarh
 	private static final String RUTA = "/sinarhWSconsultas/rest/sinarh/";
 
 	/**
-	 * args[0] is the port, args[1] the data folder (stubs when left out).
+	 * args[0] is the port, args[1] the data folder.
 	 */
 	public static void main(String[] args) throws IOException
 	{
-		HttpServer server = iniciar(Integer.parseInt(args[0]), Paths.get(args.length > 1 ? args[1] : "stubs"));
+		HttpServer server = iniciar(Integer.parseInt(args[0]), Paths.get(args[1]));
 		System.out.println("Servicio en http://localhost:" + server.getAddress().getPort() + "/");
 	}
 
