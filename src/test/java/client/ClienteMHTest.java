@@ -36,8 +36,9 @@ public class ClienteMHTest
 	private static HttpServer servicio;
 	private static String direccion;
 
-	private final File anexo = new File("/vol01/anexo" + new SimpleDateFormat("dd_MM_yyyy").format(new Date()) + ".txt");
-	private final File remuneraciones = new File("/vol01/remuneracioness" + new SimpleDateFormat("dd_MM_yyyy").format(new Date()) + ".txt");
+	private final String hoy = new SimpleDateFormat("dd_MM_yyyy").format(new Date());
+	private final File anexo = new File("/vol01/anexo" + hoy + ".txt");
+	private final File remuneraciones = new File("/vol01/remuneracioness" + hoy + ".txt");
 
 	@BeforeAll
 	static void iniciar() throws Exception {
