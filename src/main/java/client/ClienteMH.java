@@ -43,9 +43,10 @@ public class ClienteMH
 	
 	/**
 	 * Opens a GET connection to address asking for JSON and keeps it in conn for the caller to
-	 * read. Every exception, including a non-200 status, is printed here and not rethrown.
+	 * read. Every exception, including a non-200 status, is printed here and not rethrown; the
+	 * result tells the caller whether conn holds a 200 answer to read.
 	 */
-	private void init(String address) {
+	private boolean init(String address) {
 		try {
 
 			System.out.println("JSON iniciado...:");
@@ -58,11 +59,14 @@ public class ClienteMH
 			conn.setRequestProperty("Accept", "application/json");
 	    
 			if (conn.getResponseCode() != 200) {
+				conn.disconnect();
 	    	   		   throw new RuntimeException("Failed : HTTP error code : " + conn.getResponseCode());
 			}
+			return true;
 		       
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 	    } 
 	    
 	}
@@ -98,7 +102,9 @@ public class ClienteMH
 		
 
 		System.out.println(formatFecha(new Date()) + " Llamando a un servicio Restful en  " + " [" + servidor + remuneraciones + anio.toString() + "]" );
-		init(servidor+remuneraciones+anio.toString());
+		if (!init(servidor+remuneraciones+anio.toString())) {
+			return new LineaPlanilla[1];
+		}
 	
 		SimpleDateFormat sf = new SimpleDateFormat("dd_MM_yyyy");
 		// There is one file per calendar day. A second run on the same day overwrites it, because
@@ -122,9 +128,11 @@ public class ClienteMH
 
           
               file.createNewFile();
-              BufferedWriter bw = new BufferedWriter(new FileWriter(file));
-              bw.write(apiOutput );
-              bw.close();
+              try (BufferedWriter bw = new BufferedWriter(new FileWriter(file))) {
+              	if (apiOutput != null) {
+              		bw.write(apiOutput );
+              	}
+              }
 
 
         } catch (IOException e) {
@@ -147,7 +155,9 @@ public class ClienteMH
 		
 
 		System.out.println(formatFecha(new Date()) + " Llamando a un servicio Restful en  " + " [" + servidor + anexo + anio.toString() + "]" );
-		init(servidor+anexo+anio.toString());
+		if (!init(servidor+anexo+anio.toString())) {
+			return null;
+		}
 	
 		SimpleDateFormat sf = new SimpleDateFormat("dd_MM_yyyy");
 		File file = new File("/vol01/anexo" + sf.format(new Date()) + ".txt"); 
@@ -168,9 +178,11 @@ public class ClienteMH
 
           
               file.createNewFile();
-              BufferedWriter bw = new BufferedWriter(new FileWriter(file));
-              bw.write(apiOutput );
-              bw.close();
+              try (BufferedWriter bw = new BufferedWriter(new FileWriter(file))) {
+              	if (apiOutput != null) {
+              		bw.write(apiOutput );
+              	}
+              }
 
 
         } catch (IOException e) {

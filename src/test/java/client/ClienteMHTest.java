@@ -45,6 +45,15 @@ public class ClienteMHTest
 		new File("/vol01").mkdirs();
 		servicio = ServicioSinarh.iniciar(0, Paths.get("stubs"));
 		direccion = "http://localhost:" + servicio.getAddress().getPort() + "/";
+		// Answers with no body: 200 under vacio/, 204 under sinContenido/.
+		servicio.createContext("/vacio/", intercambio -> {
+			intercambio.sendResponseHeaders(200, -1);
+			intercambio.close();
+		});
+		servicio.createContext("/sinContenido/", intercambio -> {
+			intercambio.sendResponseHeaders(204, -1);
+			intercambio.close();
+		});
 	}
 
 	@AfterAll
@@ -81,7 +90,7 @@ public class ClienteMHTest
 	}
 
 	@Test
-	void getAnexoMapeaLasFilas() {
+	void getAnexoMapeaLasFilas() throws Exception {
 		LineaPlanilla[] filas = new ClienteMH().getAnexo(2025);
 		assertEquals(2, filas.length);
 		LineaPlanilla fila = filas[0];
@@ -92,6 +101,10 @@ public class ClienteMHTest
 		assertEquals("TECNICO II", fila.getDescripcionCategoria());
 		assertEquals("TEC. II", fila.getDescripCategoria());
 		assertTrue(anexo.exists());
+
+		System.setProperty("servidor", direccion + "vacio/");
+		assertNull(new ClienteMH().getAnexo(2025));
+		assertEquals("", Files.readString(anexo.toPath()));
 	}
 
 	@Test
@@ -109,8 +122,9 @@ public class ClienteMHTest
 		try (ServerSocket socket = new ServerSocket(0)) {
 			puertoLibre = socket.getLocalPort();
 		}
-		// A year with no rows (404), then a port where nothing listens.
-		for (Object[] caso : new Object[][] {{direccion, 1999}, {"http://localhost:" + puertoLibre + "/", 2025}}) {
+		// A year with no rows (404), a 204 answer, then a port where nothing listens.
+		for (Object[] caso : new Object[][] {{direccion, 1999}, {direccion + "sinContenido/", 2025},
+				{"http://localhost:" + puertoLibre + "/", 2025}}) {
 			System.setProperty("servidor", (String) caso[0]);
 			ClienteMH cliente = new ClienteMH();
 			assertNull(cliente.getAnexo((Integer) caso[1]));
