@@ -28,7 +28,7 @@ import model.LineaPlanilla;
 import sinarh.ServicioSinarh;
 
 /**
- * The jobs of ClienteMH against the stand-in service of stubs/, started here on a free port and
+ * Tests of ClienteMH against the stand-in service of stubs/, started here on a free port and
  * given to ClienteMH through the servidor system property.
  */
 public class ClienteMHTest
